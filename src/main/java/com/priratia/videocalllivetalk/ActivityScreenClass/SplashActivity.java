@@ -1,0 +1,632 @@
+package com.priratia.videocalllivetalk.ActivityScreenClass;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.priratia.videocalllivetalk.AdsCode.AllAdsKeyPlace;
+import com.priratia.videocalllivetalk.AppController;
+import com.priratia.videocalllivetalk.LiveVideoCall.utils.CommonClass;
+import com.priratia.videocalllivetalk.LiveVideoCall.utils.RxScheduler;
+import com.priratia.videocalllivetalk.R;
+import com.priratia.videocalllivetalk.sdkData.APIClient;
+import com.priratia.videocalllivetalk.sdkData.APIInterface;
+import com.priratia.videocalllivetalk.sdkData.AccountwiseApp;
+import com.priratia.videocalllivetalk.sdkData.AllHotlink;
+import com.priratia.videocalllivetalk.sdkData.AppPrefrence;
+import com.priratia.videocalllivetalk.sdkData.CrossPlatformDatum;
+import com.priratia.videocalllivetalk.sdkData.JsonData;
+import com.priratia.videocalllivetalk.sdkData.SdkMainModel;
+import com.priratia.videocalllivetalk.sdkData.VideoAd;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ao;
+import unnamed.b15;
+import unnamed.bo;
+import unnamed.AppModel;
+import unnamed.co;
+import unnamed.d15;
+import unnamed.do_;
+import unnamed.g0;
+import unnamed.in;
+import unnamed.ko;
+import unnamed.SessionConfig;
+import unnamed.l15;
+import unnamed.AuthHelper;
+import unnamed.DialogHelper;
+import unnamed.mn;
+import unnamed.oo;
+import unnamed.AppData;
+import unnamed.VideoList;
+import unnamed.NetworkChecker;
+import unnamed.rn;
+import unnamed.ro;
+import unnamed.PromoData;
+import unnamed.sn;
+import unnamed.so;
+import unnamed.SocketListener;
+import unnamed.tn;
+import unnamed.SocketManager;
+import unnamed.un;
+import unnamed.vn;
+import unnamed.wn;
+import unnamed.xn;
+import unnamed.SocketEvent;
+
+public class SplashActivity extends g0 implements SocketListener {
+    static {
+    System.loadLibrary("conference-video");
+  }
+    public String tag = SplashActivity.class.getSimpleName();
+    public JSONObject rootJson;
+    public JSONObject dataJson;
+    public JSONArray crossPlatformArray;
+    public JSONArray hotlinkArray;
+    public JSONArray accountwiseArray;
+    public oo configRequest;
+    public wn requestQueue;
+    public String requestBody;
+    public String fakeVideoUrl;
+    public AppPrefrence prefs;
+
+    public static String adsUrl = "http://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.freefivestar.videocalltheworld&&DAId=25";
+
+    public NetworkChecker netChecker;
+    public SessionConfig sessionConfig;
+    public CountDownTimer timeoutTimer;
+
+    public List<CrossPlatformDatum> crossPlatformData;
+    public List<AllHotlink> allHotlinks;
+    public List<AccountwiseApp> accountwiseApps;
+    public List<VideoAd> videoAds = new ArrayList<VideoAd>();
+
+    public void connectSocket() {
+        SocketManager.getInstance().init();
+        SocketManager.getInstance().addListener(this);
+        SocketManager.getInstance().connect();
+    }
+
+    public void sendConfigEvent() {
+        try {
+            JSONObject data = new JSONObject();
+            data.put("package", "com.priratia.videocalllivetalk");
+            data.put("Id", sessionConfig.getUserId());
+            data.put("app_name", getString(R.string.name));
+
+            JSONObject json = new JSONObject();
+            json.put("en", "Mini_App_config");
+            json.put("data", data);
+            SocketManager.getInstance().emit(json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void disconnectSocket() {
+        SocketManager.getInstance().disconnect(this);
+    }
+
+    /**
+     * Starts the timeout timer, connects the socket and opens the next screen after a delay.
+     */
+    public void startNavigationTimer() {
+        timeoutTimer = new CountDownTimer(15000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+                Log.e(tag, "TYAG");
+            }
+
+            public void onFinish() {
+            }
+        }.start();
+
+        connectSocket();
+
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!AppData.allApps.isEmpty())
+                    startActivity(new Intent(SplashActivity.this, SkipActivity.class));
+                else
+                    startActivity(new Intent(SplashActivity.this, StartActivity.class));
+                finish();
+            }
+        }, 5000);
+    }
+
+    public final void startServerUrlRequest(String url) {
+
+        try {
+            JSONObject data = new JSONObject();
+            data.put("package", "com.priratia.videocalllivetalk");
+
+            requestBody = data.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Uri.Builder uri = Uri.parse(url).buildUpon();
+        configRequest = new oo(1, uri.toString(), null,
+                new xn.b<JSONObject>() {
+                    @Override
+                    public void a(JSONObject response) {
+                        try {
+                            sessionConfig.setServerUrl(
+                                    response.getString("URL") + ":" + response.getString("PORT"));
+                            startNavigationTimer();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new xn.a() {
+
+            @Override
+            public void a(co error) {
+                startNavigationTimer();
+
+                error.printStackTrace();
+                sn response = error.a;
+                if (error instanceof ao && response != null) {
+                    try {
+                        final String res = new String(response.a, ko.d(response.b));
+                        final JSONObject user = new JSONObject(res);
+                        Log.e("", "");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (error instanceof rn || error instanceof ao
+                        || error instanceof in || error instanceof un
+                        || error instanceof tn || error instanceof bo) {
+                }
+            }
+        }) {
+            @Override
+            public String m() {
+                return "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] i() {
+                try {
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
+                } catch (Exception uee) {
+                    do_.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    return null;
+                }
+            }
+        };
+        configRequest.Q(new mn(30000, 1, 1.0F));
+        configRequest.S("MY_TAG");
+        requestQueue.a(configRequest);
+    }
+
+    public void fetchAdsData() {
+        vn<String> request = new ro(0, adsUrl, new xn.b<String>() {
+            @Override
+            public void a(String response) {
+                if (response != null) {
+                    try {
+                        rootJson = new JSONObject(response);
+                        AppData.adsShowFlag = rootJson.getString("ads_show_flag");
+                        crossPlatformArray = rootJson.getJSONArray("Cross_platform_data");
+                        parseCrossPlatformApps(crossPlatformArray);
+                        hotlinkArray = rootJson.getJSONArray("All_hotlink");
+                        parseHotlinkApps(hotlinkArray);
+                        accountwiseArray = rootJson.getJSONArray("Accountwise_App");
+                        parseAccountwiseApps(accountwiseArray);
+
+                        dataJson = rootJson.getJSONObject("json_data");
+                        fakeVideoUrl = dataJson.getString("Fake_video");
+                        AppData.videoCount = Integer.parseInt(dataJson.getString("Video_cnt"));
+                        buildVideoPathsStatic(SplashActivity.this);
+                        AppData.hotVideos = dataJson.getString("Hot_Videos");
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, new xn.a() {
+
+            @Override
+            public void a(co error) {
+                Log.e("TAG", "onErrorResponse: " + error.getMessage());
+            }
+        });
+        so.a(this).a(request);
+        request.Q(new mn(3000, 1, 1.0F));
+    }
+
+    public static void buildVideoPathsStatic(SplashActivity instance) {
+        instance.buildVideoPaths();
+    }
+
+    public void parseAccountwiseApps(JSONArray accountwiseArray) {
+        AppData.accountwiseApps.clear();
+        try {
+            for (int i = 0; i < accountwiseArray.length(); i++) {
+
+                JSONObject obj = accountwiseArray.getJSONObject(i);
+                AppModel bsmodel = new AppModel();
+
+                String appName = obj.getString("AppName");
+                String packeageName = obj.getString("PackageName");
+                String logo = obj.getString("Logo");
+                String promoBanner = obj.getString("PromoBanner");
+
+                bsmodel.setAppName(appName);
+                bsmodel.setPackageName(packeageName);
+                bsmodel.setLogo(logo);
+                bsmodel.setPromoBanner(promoBanner);
+
+                AppData.accountwiseApps.add(bsmodel);
+                AppData.allApps.add(bsmodel);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void parseCrossPlatformApps(JSONArray crossPlatformArray) {
+        AppData.crossPlatformApps.clear();
+
+        try {
+            for (int i = 0; i < crossPlatformArray.length(); i++) {
+
+                JSONObject obj = crossPlatformArray.getJSONObject(i);
+                AppModel bsmodel = new AppModel();
+
+                String appName = obj.getString("AppName");
+                String packeageName = obj.getString("PackageName");
+                String logo = obj.getString("Logo");
+                String promoBanner = obj.getString("PromoBanner");
+
+                bsmodel.setAppName(appName);
+                bsmodel.setPackageName(packeageName);
+                bsmodel.setLogo(logo);
+                bsmodel.setPromoBanner(promoBanner);
+
+                AppData.crossPlatformApps.add(bsmodel);
+                AppData.allApps.add(bsmodel);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void parseHotlinkApps(JSONArray hotlinkArray) {
+        AppData.hotlinkApps.clear();
+
+        try {
+            for (int i = 0; i < hotlinkArray.length(); i++) {
+
+                JSONObject obj = hotlinkArray.getJSONObject(i);
+                AppModel bsmodel = new AppModel();
+
+                String appName = obj.getString("AppName");
+                String packeageName = obj.getString("PackageName");
+                String logo = obj.getString("Logo");
+                String promoBanner = obj.getString("PromoBanner");
+
+                bsmodel.setAppName(appName);
+                bsmodel.setPackageName(packeageName);
+                bsmodel.setLogo(logo);
+                bsmodel.setPromoBanner(promoBanner);
+
+                AppData.hotlinkApps.add(bsmodel);
+                AppData.allApps.add(bsmodel);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void buildVideoPaths() {
+        for (int i = 1; i <= AppData.videoCount; i++) {
+
+            String url = fakeVideoUrl + i + "/" + i + ".mp4";
+            AppData.videoUrls.add(url);
+            VideoList.urls.add(url);
+        }
+    }
+
+
+    public native String DescMode(String params);
+
+    public native int IncValue();
+
+    public native int PlusValue();
+
+    public native int MultiValue();
+
+    public native int decCode();
+
+    public native int[] returnUser(int userinc, int userdec);
+
+    public native int[] returnfibo(int value, String packageName, int key);
+
+    @Override
+    public void call(Object... args) {
+        JSONObject obj = (JSONObject) args[0];
+        Log.e(tag, "" + obj);
+
+        try {
+            String en = obj.getString("en");
+            switch (en) {
+                case "Mini_App_register":
+                    JSONObject data = obj.getJSONObject("data");
+                    CommonClass.SocketId = data.getString("socketid");
+                    if (AppController.getInstance().configState == 0) {
+                        sessionConfig.setUserId(data.getString("Id"));
+                        sendConfigEvent();
+                    }
+                    break;
+                case "Mini_App_config":
+                    JSONObject configdata = obj.getJSONObject("data")
+                            .getJSONObject("config_data");
+                    AppController.getInstance().configState = 1;
+                    sessionConfig.setRtcServerUrl(configdata.getString("GoogleRTC_server_url"));
+                    RxScheduler.runOnUi(ApiResponse -> {
+                        try {
+                            timeoutTimer.cancel();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSocketEvent(SocketEvent event) {
+        if (event.isConnected()) {
+            Log.e("TAG", event.getMessage());
+            try {
+                AppController.getInstance().configState = 0;
+
+                String androidId = Settings.Secure.getString(this.getContentResolver(),
+                        Settings.Secure.ANDROID_ID);
+
+                JSONObject user = new JSONObject();
+                user.put("DeviceId", androidId);
+                user.put("app_name", getString(R.string.name));
+                user.put("package", "com.priratia.videocalllivetalk");
+                user.put("version", sessionConfig.getVersion());
+                user.put("d_type", "Android");
+                user.put("kurento", "google1");
+
+                JSONObject json = new JSONObject();
+                json.put("en", "Mini_App_register");
+                json.put("data", user);
+                SocketManager.getInstance().emit(json);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public class AuthTask extends AsyncTask<Void, Integer, String> {
+        public int firstInc, firstDec, secondInc, secondDec;
+        public int multiResult, plusResult;
+        public String fiboText, userText;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            firstInc = IncValue();
+            firstDec = decCode();
+            int[] fiboArray = returnfibo(firstInc, "com.priratia.videocalllivetalk", firstDec);
+            secondInc = IncValue();
+            secondDec = decCode();
+            multiResult = MultiValue();
+            plusResult = PlusValue();
+            int[] userArray = returnUser(secondInc, secondDec);
+            fiboText = Arrays.toString(fiboArray);
+            userText = Arrays.toString(userArray);
+        }
+
+        @Override
+        public String doInBackground(Void... params) {
+            try {
+                AuthHelper.authFiboWithKey(fiboText, "authentication" + multiResult, DescMode("com.priratia.videocalllivetalk"), getApplicationContext(), firstInc, firstDec);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                AuthHelper.authUserWithKey(userText, "authentication" + plusResult, DescMode("com.priratia.videocalllivetalk"), getApplicationContext(), secondInc, secondDec);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                AuthHelper.authFibo(fiboText, "authentication" + DescMode("com.priratia.videocalllivetalk"), getApplicationContext(), firstInc, firstDec);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                AuthHelper.authUser(userText, "authentication", (DescMode("com.priratia.videocalllivetalk") + secondInc + secondDec), getApplicationContext());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            startServerUrlRequest(sessionConfig.getConfigUrl());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        requestQueue = so.a(this);
+
+        prefs = new AppPrefrence(this);
+
+        APIInterface serviceApi = APIClient.getClient().d(APIInterface.class);
+        b15<SdkMainModel> appUpdate = serviceApi.doGetListResources();
+        appUpdate.q(new d15<SdkMainModel>() {
+            @Override
+            public void a(b15<SdkMainModel> call, Throwable t) {
+                Log.e("SDKError", t.getMessage());
+            }
+
+            @Override
+            public void b(b15<SdkMainModel> call, l15<SdkMainModel> response) {
+                try {
+                    crossPlatformData = response.a().getCrossPlatformData();
+                    allHotlinks = response.a().getAllHotlink();
+                    accountwiseApps = response.a().getAccountwiseApp();
+                    videoAds = response.a().getVideoAds();
+                    if (!(allHotlinks == null) && !(allHotlinks.size() == 0)) {
+                        for (int i = 0; i < allHotlinks.size(); i++) {
+                            CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                            crossPlatformDatum.setAppName(allHotlinks.get(i).getAppName());
+                            crossPlatformDatum.setLogo(allHotlinks.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(allHotlinks.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(allHotlinks.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(allHotlinks.get(i).getShortDiscription());
+                            if (i < 2) {
+                                PromoData.topApps.add(crossPlatformDatum);
+                            }
+                            PromoData.allApps.add(crossPlatformDatum);
+                        }
+                    }
+                    if (!(crossPlatformData == null) && !(crossPlatformData.size() == 0)) {
+                        for (int i = 0; i < crossPlatformData.size(); i++) {
+                            CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                            crossPlatformDatum.setAppName(crossPlatformData.get(i).getAppName());
+                            crossPlatformDatum.setLogo(crossPlatformData.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(crossPlatformData.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(crossPlatformData.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(crossPlatformData.get(i).getShortDiscription());
+                            PromoData.allApps.add(crossPlatformDatum);
+                        }
+                    }
+                    if (!(accountwiseApps == null) && !(accountwiseApps.size() == 0)) {
+                        for (int i = 0; i < accountwiseApps.size(); i++) {
+                            CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
+                            crossPlatformDatum.setAppName(accountwiseApps.get(i).getAppName());
+                            crossPlatformDatum.setLogo(accountwiseApps.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(accountwiseApps.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(accountwiseApps.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(accountwiseApps.get(i).getShortDiscription());
+                            PromoData.allApps.add(crossPlatformDatum);
+                        }
+                    }
+                    if (!(PromoData.topApps == null) && PromoData.topApps.size() == 0) {
+                        PromoData.topApps.addAll(PromoData.allApps);
+                    }
+
+                    JsonData jsonData = response.a().getJsonData();
+                    PromoData.cf = jsonData.getCF();
+                    PromoData.curl = jsonData.getCURL();
+                    prefs.setAds_On_Off((response.a().getAdsShowFlag()));
+                    prefs.setAM_FB_Priority(jsonData.getAMFBPriority());
+                    prefs.setAM_AppID(jsonData.getAMAPPID());
+                    prefs.setAM_INTERTITIAL(jsonData.getAMINTERSTITIAL());
+                    prefs.setAM_BETA(jsonData.getAMBETA());
+                    prefs.setAM_NATIVE_BIG_HOME(jsonData.getAMNATIVE());
+                    prefs.setAM_RECT_BIG_HOME(jsonData.getAMRECTANGLE());
+                    prefs.setAM_Adaptive_Banner(jsonData.getAMBANNER());
+                    prefs.setFB_AppID(jsonData.getFBAppID());
+                    prefs.setFB_INTERTITIAL(jsonData.getFBINTERSTITIAL());
+                    prefs.setFB_NATIVE_BIG_HOME(jsonData.getFBNATIVE());
+                    prefs.setFB_Native_Banner_HOME(jsonData.getFBNATIVEBANNER());
+                    prefs.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
+                    prefs.setFB_BANNER_HOME(jsonData.getFBBANNER());
+
+                    if (videoAds != null) {
+                        for (int i = 0; i < videoAds.size(); i++) {
+                            VideoAd bean = new VideoAd();
+                            bean.setAppName(videoAds.get(i).getAppName());
+                            bean.setAppLogo(videoAds.get(i).getAppLogo());
+                            bean.setAppDescription(videoAds.get(i).getAppDescription());
+                            bean.setVideoUrl(videoAds.get(i).getVideoUrl());
+                            bean.setVideoSkipTime(videoAds.get(i).getVideoSkipTime());
+                            bean.setAppDownloadLink(videoAds.get(i).getAppDownloadLink());
+                            bean.setVideoRatio(videoAds.get(i).getVideoRatio());
+                            bean.setAppRating(videoAds.get(i).getAppRating());
+                            bean.setReviewUser(videoAds.get(i).getReviewUser());
+                            bean.setDownloads(videoAds.get(i).getDownloads());
+                            AllAdsKeyPlace.videoAds.add(bean);
+                        }
+                    }
+                    AllAdsKeyPlace.LoadInterstitialAds(SplashActivity.this);
+                    AllAdsKeyPlace.LoadInterstitialBetaAds(SplashActivity.this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+        netChecker = new NetworkChecker(this);
+        sessionConfig = new SessionConfig(this);
+        AppController.getInstance().sessionConfig = sessionConfig;
+
+        fetchAdsData();
+
+        try {
+            AppController.getInstance().screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AppController.getInstance().currentActivity = this;
+
+        if (netChecker.isConnected()) {
+            AuthTask authTask = new AuthTask();
+            authTask.execute();
+        } else {
+            try {
+                new DialogHelper.NetworkDialog(AppController.getInstance().currentActivity).create().show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        disconnectSocket();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        disconnectSocket();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        disconnectSocket();
+    }
+}
