@@ -33,37 +33,37 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ao;
-import unnamed.b15;
-import unnamed.bo;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import retrofit2.Call;
+import retrofit2.Callback;
+
 import unnamed.AppModel;
-import unnamed.co;
-import unnamed.d15;
-import unnamed.do_;
 import unnamed.g0;
-import unnamed.in;
-import unnamed.ko;
 import unnamed.SessionConfig;
-import unnamed.l15;
 import unnamed.AuthHelper;
 import unnamed.DialogHelper;
-import unnamed.mn;
-import unnamed.oo;
 import unnamed.AppData;
 import unnamed.VideoList;
 import unnamed.NetworkChecker;
-import unnamed.rn;
-import unnamed.ro;
 import unnamed.PromoData;
-import unnamed.sn;
-import unnamed.so;
 import unnamed.SocketListener;
-import unnamed.tn;
 import unnamed.SocketManager;
-import unnamed.un;
-import unnamed.vn;
-import unnamed.wn;
-import unnamed.xn;
 import unnamed.SocketEvent;
 
 public class SplashActivity extends g0 implements SocketListener {
@@ -76,8 +76,8 @@ public class SplashActivity extends g0 implements SocketListener {
     public JSONArray crossPlatformArray;
     public JSONArray hotlinkArray;
     public JSONArray accountwiseArray;
-    public oo configRequest;
-    public wn requestQueue;
+    public JsonObjectRequest configRequest;
+    public RequestQueue requestQueue;
     public String requestBody;
     public String fakeVideoUrl;
     public AppPrefrence prefs;
@@ -160,10 +160,10 @@ public class SplashActivity extends g0 implements SocketListener {
         }
 
         Uri.Builder uri = Uri.parse(url).buildUpon();
-        configRequest = new oo(1, uri.toString(), null,
-                new xn.b<JSONObject>() {
+        configRequest = new JsonObjectRequest(1, uri.toString(), (JSONObject) null,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             sessionConfig.setServerUrl(
                                     response.getString("URL") + ":" + response.getString("PORT"));
@@ -172,17 +172,17 @@ public class SplashActivity extends g0 implements SocketListener {
                             e.printStackTrace();
                         }
                     }
-                }, new xn.a() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(co error) {
+            public void onErrorResponse(VolleyError error) {
                 startNavigationTimer();
 
                 error.printStackTrace();
-                sn response = error.a;
-                if (error instanceof ao && response != null) {
+                NetworkResponse response = error.networkResponse;
+                if (error instanceof ServerError && response != null) {
                     try {
-                        final String res = new String(response.a, ko.d(response.b));
+                        final String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                         final JSONObject user = new JSONObject(res);
                         Log.e("", "");
                     } catch (UnsupportedEncodingException e) {
@@ -191,36 +191,36 @@ public class SplashActivity extends g0 implements SocketListener {
                         e.printStackTrace();
                     }
                 }
-                if (error instanceof rn || error instanceof ao
-                        || error instanceof in || error instanceof un
-                        || error instanceof tn || error instanceof bo) {
+                if (error instanceof NoConnectionError || error instanceof ServerError
+                        || error instanceof AuthFailureError || error instanceof NetworkError
+                        || error instanceof ParseError || error instanceof TimeoutError) {
                 }
             }
         }) {
             @Override
-            public String m() {
+            public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
 
             @Override
-            public byte[] i() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (Exception uee) {
-                    do_.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }
         };
-        configRequest.Q(new mn(30000, 1, 1.0F));
-        configRequest.S("MY_TAG");
-        requestQueue.a(configRequest);
+        configRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        configRequest.setTag("MY_TAG");
+        requestQueue.add(configRequest);
     }
 
     public void fetchAdsData() {
-        vn<String> request = new ro(0, adsUrl, new xn.b<String>() {
+        Request<String> request = new StringRequest(0, adsUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 if (response != null) {
                     try {
                         rootJson = new JSONObject(response);
@@ -243,15 +243,15 @@ public class SplashActivity extends g0 implements SocketListener {
                     }
                 }
             }
-        }, new xn.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(co error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e("TAG", "onErrorResponse: " + error.getMessage());
             }
         });
-        so.a(this).a(request);
-        request.Q(new mn(3000, 1, 1.0F));
+        Volley.newRequestQueue(this).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(3000, 1, 1.0F));
     }
 
     public static void buildVideoPathsStatic(SplashActivity instance) {
@@ -483,25 +483,25 @@ public class SplashActivity extends g0 implements SocketListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        requestQueue = so.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         prefs = new AppPrefrence(this);
 
-        APIInterface serviceApi = APIClient.getClient().d(APIInterface.class);
-        b15<SdkMainModel> appUpdate = serviceApi.doGetListResources();
-        appUpdate.q(new d15<SdkMainModel>() {
+        APIInterface serviceApi = APIClient.getClient().create(APIInterface.class);
+        Call<SdkMainModel> appUpdate = serviceApi.doGetListResources();
+        appUpdate.enqueue(new Callback<SdkMainModel>() {
             @Override
-            public void a(b15<SdkMainModel> call, Throwable t) {
+            public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 Log.e("SDKError", t.getMessage());
             }
 
             @Override
-            public void b(b15<SdkMainModel> call, l15<SdkMainModel> response) {
+            public void onResponse(Call<SdkMainModel> call, retrofit2.Response<SdkMainModel> response) {
                 try {
-                    crossPlatformData = response.a().getCrossPlatformData();
-                    allHotlinks = response.a().getAllHotlink();
-                    accountwiseApps = response.a().getAccountwiseApp();
-                    videoAds = response.a().getVideoAds();
+                    crossPlatformData = response.body().getCrossPlatformData();
+                    allHotlinks = response.body().getAllHotlink();
+                    accountwiseApps = response.body().getAccountwiseApp();
+                    videoAds = response.body().getVideoAds();
                     if (!(allHotlinks == null) && !(allHotlinks.size() == 0)) {
                         for (int i = 0; i < allHotlinks.size(); i++) {
                             CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
@@ -542,10 +542,10 @@ public class SplashActivity extends g0 implements SocketListener {
                         PromoData.topApps.addAll(PromoData.allApps);
                     }
 
-                    JsonData jsonData = response.a().getJsonData();
+                    JsonData jsonData = response.body().getJsonData();
                     PromoData.cf = jsonData.getCF();
                     PromoData.curl = jsonData.getCURL();
-                    prefs.setAds_On_Off((response.a().getAdsShowFlag()));
+                    prefs.setAds_On_Off((response.body().getAdsShowFlag()));
                     prefs.setAM_FB_Priority(jsonData.getAMFBPriority());
                     prefs.setAM_AppID(jsonData.getAMAPPID());
                     prefs.setAM_INTERTITIAL(jsonData.getAMINTERSTITIAL());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -25,13 +26,11 @@ import com.facebook.ads.NativeBannerAdView;
 import com.priratia.videocalllivetalk.R;
 import com.priratia.videocalllivetalk.sdkData.AppPrefrence;
 
+import unnamed.PromoData;
 import unnamed.b60;
-import unnamed.bp;
-import unnamed.rs4;
 import unnamed.s40;
 import unnamed.t40;
 import unnamed.u40;
-import unnamed.uo;
 import unnamed.v40;
 import unnamed.x40;
 
@@ -334,7 +333,7 @@ public class CommonAds {
                                 nativeAdLayout.setVisibility(View.GONE);
 
                                 // An empty Facebook native id skips straight to sdkNative. That
-                                // method shows the placeholder only when rs4.b has no entries.
+                                // method shows the placeholder only when PromoData.topApps has no entries.
                                 if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                                     final NativeAd nativeAd = new NativeAd(context, appPrefrence.getFB_NATIVE_BIG_HOME());
                                     NativeAdListener listener = new NativeAdListener() {
@@ -816,17 +815,17 @@ public class CommonAds {
     public static int sdkPos = 0;
 
     /**
-     * Does nothing when rs4.b is null or empty, leaving the container as it was. Otherwise it
+     * Does nothing when PromoData.topApps is null or empty, leaving the container as it was. Otherwise it
      * replaces the container content with one entry picked by sdkPos.
      */
     public static void sdkBanner(final Context context, ViewGroup BannerContainer) {
 
-        if (rs4.b != null && rs4.b.size() != 0) {
+        if (PromoData.topApps != null && PromoData.topApps.size() != 0) {
 
-            if (rs4.b.size() == 1) {
+            if (PromoData.topApps.size() == 1) {
                 // With a single entry, sdkPos is forced to 0 whatever its previous value, so
                 // get(sdkPos) stays in range.
-                sdkPos = rs4.b.size() - 1;
+                sdkPos = PromoData.topApps.size() - 1;
             } else {
                 // With two or more entries the index only toggles between 0 and 1. For a list of
                 // 3, successive calls pick 1, 0, 1, 0, and entry 2 is never chosen. sdkPos is
@@ -847,13 +846,13 @@ public class CommonAds {
             TextView primary = view.findViewById(R.id.primary);
 
 
-            uo.u(context).q(rs4.b.get(sdkPos).getLogo()).x0(icon);
-            primary.setText(rs4.b.get(sdkPos).getAppName());
+            Glide.with(context).load(PromoData.topApps.get(sdkPos).getLogo()).into(icon);
+            primary.setText(PromoData.topApps.get(sdkPos).getAppName());
 
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packagename = rs4.b.get(sdkPos).getPackageName();
+                    String packagename = PromoData.topApps.get(sdkPos).getPackageName();
 
                     // Opens the store listing for the entry's package through the market scheme.
                     // The package name is appended unencoded.
@@ -869,17 +868,17 @@ public class CommonAds {
     }
 
     /**
-     * Shows one entry as a large native view. When rs4.b has entries, the imageView placeholder is
+     * Shows one entry as a large native view. When PromoData.topApps has entries, the imageView placeholder is
      * hidden. When it is null or empty, only the placeholder is made visible.
      */
     public static void sdkNative(final Context context, ViewGroup BannerContainer, ViewGroup imageView) {
-        if (rs4.b != null && rs4.b.size() != 0) {
+        if (PromoData.topApps != null && PromoData.topApps.size() != 0) {
 
             // Hidden before the new view is added, matching the network success paths.
             imageView.setVisibility(View.GONE);
 
-            if (rs4.b.size() == 1) {
-                sdkPos = rs4.b.size() - 1;
+            if (PromoData.topApps.size() == 1) {
+                sdkPos = PromoData.topApps.size() - 1;
             } else {
                 if (sdkPos == 0) {
                     sdkPos++;
@@ -896,17 +895,17 @@ public class CommonAds {
             TextView body = view.findViewById(R.id.body);
 
 
-            ((bp) uo.u(context).q(rs4.b.get(sdkPos).getPromoBanner())
-                    .X(R.drawable.banner))
-                    .x0(media_view);
-            uo.u(context).q(rs4.b.get(sdkPos).getLogo()).x0(icon);
-            primary.setText(rs4.b.get(sdkPos).getAppName());
-            body.setText(rs4.b.get(sdkPos).getShortDiscription());
+            Glide.with(context).load(PromoData.topApps.get(sdkPos).getPromoBanner())
+                    .placeholder(R.drawable.banner)
+                    .into(media_view);
+            Glide.with(context).load(PromoData.topApps.get(sdkPos).getLogo()).into(icon);
+            primary.setText(PromoData.topApps.get(sdkPos).getAppName());
+            body.setText(PromoData.topApps.get(sdkPos).getShortDiscription());
 
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packagename = rs4.b.get(sdkPos).getPackageName();
+                    String packagename = PromoData.topApps.get(sdkPos).getPackageName();
 
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));
@@ -936,13 +935,13 @@ public class CommonAds {
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        if (rs4.b != null && rs4.b.size() != 0) {
+        if (PromoData.topApps != null && PromoData.topApps.size() != 0) {
 
             imageView.setVisibility(View.GONE);
 
             // Same index rule as sdkBanner, with the same shared sdkPos.
-            if (rs4.b.size() == 1) {
-                sdkPos = rs4.b.size() - 1;
+            if (PromoData.topApps.size() == 1) {
+                sdkPos = PromoData.topApps.size() - 1;
             } else {
                 if (sdkPos == 0) {
                     sdkPos++;
@@ -958,14 +957,14 @@ public class CommonAds {
             TextView secondary = view.findViewById(R.id.secondary);
 
 
-            uo.u(context).q(rs4.b.get(sdkPos).getLogo()).x0(icon);
-            primary.setText(rs4.b.get(sdkPos).getAppName());
-            secondary.setText(rs4.b.get(sdkPos).getShortDiscription());
+            Glide.with(context).load(PromoData.topApps.get(sdkPos).getLogo()).into(icon);
+            primary.setText(PromoData.topApps.get(sdkPos).getAppName());
+            secondary.setText(PromoData.topApps.get(sdkPos).getShortDiscription());
 
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packagename = rs4.b.get(sdkPos).getPackageName();
+                    String packagename = PromoData.topApps.get(sdkPos).getPackageName();
 
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jesusm.holocircleseekbar.lib.HoloCircleSeekBar;
+import com.bumptech.glide.Glide;
 import com.priratia.videocalllivetalk.AdsCode.AllAdsKeyPlace;
 import com.priratia.videocalllivetalk.AdsCode.CommonAds;
 import com.priratia.videocalllivetalk.Constant.MyBroadcastReceiver;
 import com.priratia.videocalllivetalk.R;
 
 import unnamed.DatabaseHelper;
-import unnamed.ImageLoader;
 import unnamed.SelectedContact;
 
 /**
@@ -120,7 +120,7 @@ public class ActivitySeconds extends Activity {
             }
         });
         HoloCircleSeekBar seekbar = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
-        ImageLoader.with(this).load(imagePath).into(userImage);
+        Glide.with(this).load(imagePath).into(userImage);
         // The name and number shown come from the shared selection the list filled before starting
         // this screen.
         txt.setText(cs.getName());

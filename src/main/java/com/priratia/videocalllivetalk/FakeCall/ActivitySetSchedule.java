@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.bumptech.glide.Glide;
 import com.priratia.videocalllivetalk.AdsCode.AllAdsKeyPlace;
 import com.priratia.videocalllivetalk.AdsCode.CommonAds;
 import com.priratia.videocalllivetalk.Constant.MyBroadcastReceiver;
@@ -23,7 +24,6 @@ import java.text.DateFormat;
 import java.util.Calendar;
 
 import unnamed.DatabaseHelper;
-import unnamed.ImageLoader;
 
 /**
  * Works like ActivitySeconds, but the call is set for a clock time chosen in a time picker.
@@ -128,7 +128,7 @@ public class ActivitySetSchedule extends Activity {
                 scheduleCall();
             }
         });
-        ImageLoader.with(this).load(imagePath).into(userImage);
+        Glide.with(this).load(imagePath).into(userImage);
         // The name and number shown here come from the intent extras.
         txt.setText(name);
         number1.setText(number);

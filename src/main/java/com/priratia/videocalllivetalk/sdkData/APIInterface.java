@@ -1,7 +1,7 @@
 package com.priratia.videocalllivetalk.sdkData;
 
-import unnamed.Call;
-import unnamed.GET;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Each call returns the whole configuration for this app as one SdkMainModel.

@@ -1,7 +1,7 @@
 package com.priratia.videocalllivetalk.sdkData;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the "Cross_platform_data" array. Its keys and types match AccountwiseApp, but the

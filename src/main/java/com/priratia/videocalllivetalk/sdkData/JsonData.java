@@ -1,7 +1,7 @@
 package com.priratia.videocalllivetalk.sdkData;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "json_data" block. Its keys contain spaces and mixed case, such as "AM APP ID", so they

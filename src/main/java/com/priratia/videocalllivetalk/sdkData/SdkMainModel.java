@@ -2,8 +2,8 @@ package com.priratia.videocalllivetalk.sdkData;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The top-level body returned by doGetListResources.

@@ -1,0 +1,44 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad service can be had here, so every load
+// answers "no fill" (code 3) on the main thread, the ad is never loaded and show() has nothing
+// to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import unnamed.s40;
+import unnamed.u40;
+
+public class InterstitialAd {
+    private s40 listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(s40 listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(u40 request) {
+        // The listener is read when the answer runs, so one set after this call still hears it.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(3);
+                }
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
