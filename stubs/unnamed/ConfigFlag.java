@@ -1,13 +1,8 @@
-// Stand-in for Google Mobile Ads' named config flags: each flag is registered by name with its
-// default, and no remote config can be had here, so get() always gives the default.
+// Stand-in for Google Mobile Ads' named config flags: no remote config can be had here, so a flag
+// only keeps its default.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ConfigFlag<T> {
-    private static final Map<String, ConfigFlag<?>> REGISTRY = new HashMap<>();
-
     private final T value;
 
     private ConfigFlag(T value) {
@@ -15,14 +10,6 @@ public class ConfigFlag<T> {
     }
 
     public static ConfigFlag<Long> ofLong(String name, long defaultValue) {
-        ConfigFlag<Long> flag = new ConfigFlag<>(defaultValue);
-        synchronized (REGISTRY) {
-            REGISTRY.put(name, flag);
-        }
-        return flag;
-    }
-
-    public T get() {
-        return value;
+        return new ConfigFlag<>(defaultValue);
     }
 }
