@@ -17,6 +17,7 @@ import java.util.concurrent.Callable;
 import unnamed.AppData;
 import unnamed.PromoData;
 import unnamed.SessionConfig;
+import unnamed.SocketManager;
 import unnamed.VideoList;
 
 /**
@@ -38,6 +39,7 @@ public final class AppTestSupport {
         AllAdsKeyPlace.videoAds.clear();
         AllAdsKeyPlace.videoAdsPos = 0;
         AllAdsKeyPlace.closeFlag = false;
+        SocketManager.instance = null;
     }
 
     /** A base URL on 127.0.0.1 whose port nothing listens on. */
