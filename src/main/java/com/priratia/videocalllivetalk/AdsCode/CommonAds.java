@@ -849,11 +849,10 @@ public class CommonAds {
             Glide.with(context).load(PromoData.topApps.get(sdkPos).getLogo()).into(icon);
             primary.setText(PromoData.topApps.get(sdkPos).getAppName());
 
+            final String packagename = PromoData.topApps.get(sdkPos).getPackageName();
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packagename = PromoData.topApps.get(sdkPos).getPackageName();
-
                     // Opens the store listing for the entry's package through the market scheme.
                     // The package name is appended unencoded.
                     Intent intent = new Intent("android.intent.action.VIEW",
@@ -902,11 +901,10 @@ public class CommonAds {
             primary.setText(PromoData.topApps.get(sdkPos).getAppName());
             body.setText(PromoData.topApps.get(sdkPos).getShortDiscription());
 
+            final String packagename = PromoData.topApps.get(sdkPos).getPackageName();
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packagename = PromoData.topApps.get(sdkPos).getPackageName();
-
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));
                     context.startActivity(intent);
@@ -961,11 +959,10 @@ public class CommonAds {
             primary.setText(PromoData.topApps.get(sdkPos).getAppName());
             secondary.setText(PromoData.topApps.get(sdkPos).getShortDiscription());
 
+            final String packagename = PromoData.topApps.get(sdkPos).getPackageName();
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packagename = PromoData.topApps.get(sdkPos).getPackageName();
-
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));
                     context.startActivity(intent);
