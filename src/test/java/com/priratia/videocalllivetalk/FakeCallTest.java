@@ -62,6 +62,8 @@ public class FakeCallTest {
     public void addsAContactWithPickedImageAndVideoFromTheMenu() {
         FakeOption menu = menu();
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
+        menu.onRequestPermissionsResult(shadowOf(menu).getLastRequestedPermission().requestCode, new String[0], new int[]{-1});
+        assertEquals("No Permissions ", ShadowToast.getTextOfLatestToast());
         ActivityAddNewPeople add = open(menu, "Add Contact", ActivityAddNewPeople.class);
         add.NameEdit.setText(" Ann ");
         add.PhoneEdit.setText("555");
