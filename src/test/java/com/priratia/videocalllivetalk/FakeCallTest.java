@@ -110,7 +110,9 @@ public class FakeCallTest {
     }
 
     @Test
-    public void scheduledCallSetsTheAlarmAtThePickedTime() {
+    public void scheduledCallSetsTheAlarmAtThePickedTimeReplacingAPendingCallForAnotherContact() {
+        Intent ann = new Intent().putExtra(DatabaseHelper.KEY_NAME, "Ann").putExtra(DatabaseHelper.KEY_NUMBER, "555").putExtra("videoPath", "content://v/1");
+        Robolectric.buildActivity(ActivitySeconds.class, ann).setup().get().findViewById(R.id.videoCall).performClick();
         db.addContact(new Contact("Bob", "777", null, "content://v/2"));
         ActivitySetSchedule set = tapFirstRow(open(menu(), "Schedule Call", ActivityScheduleCall.class), ActivitySetSchedule.class);
         assertEquals("Bob", text(set, R.id.sname));

@@ -62,7 +62,7 @@ public class ActivitySeconds extends Activity {
         // The product is computed as an int, so it is exact only up to 2147483 seconds.
         // ActivitySetSchedule uses the same receiver class and request code, so a new alarm from
         // either screen replaces the pending one. RTC_WAKEUP also fires while the device sleeps.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (timeToCallInSeconds * 1000), PendingIntent.getBroadcast(getApplicationContext(), 234324243, alertIntent, 0));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (timeToCallInSeconds * 1000), PendingIntent.getBroadcast(getApplicationContext(), 234324243, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         Toast.makeText(this, "Call set in " + timeToCallInSeconds + " seconds", Toast.LENGTH_SHORT).show();
 
         // Sends the user to the home screen and closes this one, so the call arrives from outside

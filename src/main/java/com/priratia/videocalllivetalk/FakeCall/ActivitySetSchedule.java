@@ -75,7 +75,7 @@ public class ActivitySetSchedule extends Activity {
         // If no time was picked, this is the creation moment, which is already past, so the call
         // comes right away. The same receiver and request code as ActivitySeconds mean this
         // replaces any pending alarm.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, this.calendar.getTimeInMillis(), PendingIntent.getBroadcast(getApplicationContext(), 234324243, alertIntent, 0));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, this.calendar.getTimeInMillis(), PendingIntent.getBroadcast(getApplicationContext(), 234324243, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // Leaves for the home screen so the call arrives from outside the app.
         Intent startMain = new Intent(Intent.ACTION_MAIN);
