@@ -40,7 +40,7 @@ import unnamed.VideoList;
 public class SplashLaunchTest {
 
     @Test
-    public void loadsTheAdRecordTheAdsDataAndTheBackendConfigThenOpensSkipActivity() throws Exception {
+    public void loadsTheAdRecordTheAdsDataAndTheBackendConfigThenOpensSkipActivityAndAgainOnRelaunch() throws Exception {
         StandInServer server = new StandInServer(new File("stubs/ad-record.json"), "https://rtc.example/");
         server.start();
         try {
@@ -78,6 +78,16 @@ public class SplashLaunchTest {
 
             controller.pause();
             assertNull(SocketManager.getInstance().socket);
+
+            // Launched again in the same process, the lists hold the record's apps once.
+            PromoData.cf = null;
+            AppData.hotVideos = null;
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            waitFor(() -> PromoData.cf != null && AppData.hotVideos != null);
+            assertEquals(2, PromoData.topApps.size());
+            assertEquals(6, PromoData.allApps.size());
+            assertEquals(2, AllAdsKeyPlace.videoAds.size());
+            assertEquals(6, AppData.allApps.size());
         } finally {
             server.stop();
         }

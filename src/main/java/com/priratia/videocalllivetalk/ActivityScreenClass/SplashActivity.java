@@ -221,6 +221,7 @@ public class SplashActivity extends g0 implements SocketListener {
         Request<String> request = new StringRequest(0, adsUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                AppData.allApps.clear();
                 if (response != null) {
                     try {
                         rootJson = new JSONObject(response);
@@ -497,6 +498,9 @@ public class SplashActivity extends g0 implements SocketListener {
 
             @Override
             public void onResponse(Call<SdkMainModel> call, retrofit2.Response<SdkMainModel> response) {
+                PromoData.topApps.clear();
+                PromoData.allApps.clear();
+                AllAdsKeyPlace.videoAds.clear();
                 try {
                     crossPlatformData = response.body().getCrossPlatformData();
                     allHotlinks = response.body().getAllHotlink();
