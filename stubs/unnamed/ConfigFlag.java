@@ -1,15 +1,10 @@
-// Stand-in for Google Mobile Ads' named config flags: no remote config can be had here, so a flag
-// only keeps its default.
+// Stand-in for Google Mobile Ads' named config flags: no remote config can be had here, and
+// nothing reads a flag's value.
 package unnamed;
 
 public class ConfigFlag<T> {
-    private final T value;
-
-    private ConfigFlag(T value) {
-        this.value = value;
-    }
 
     public static ConfigFlag<Long> ofLong(String name, long defaultValue) {
-        return new ConfigFlag<>(defaultValue);
+        return new ConfigFlag<>();
     }
 }

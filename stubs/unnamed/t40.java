@@ -8,11 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class t40 {
-    private final b60.a nativeAdCallback;
     private final s40 listener;
 
-    private t40(b60.a nativeAdCallback, s40 listener) {
-        this.nativeAdCallback = nativeAdCallback;
+    private t40(s40 listener) {
         this.listener = listener;
     }
 
@@ -29,15 +27,13 @@ public class t40 {
     }
 
     public static class a {
-        private b60.a nativeAdCallback;
         private s40 listener;
 
         public a(Context context, String adUnitId) {
         }
 
-        // Sets the callback for a loaded native ad.
+        // Sets the callback for a loaded native ad, which never loads here.
         public a e(b60.a nativeAdCallback) {
-            this.nativeAdCallback = nativeAdCallback;
             return this;
         }
 
@@ -49,7 +45,7 @@ public class t40 {
 
         // Builds the loader.
         public t40 a() {
-            return new t40(nativeAdCallback, listener);
+            return new t40(listener);
         }
     }
 }

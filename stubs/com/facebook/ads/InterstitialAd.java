@@ -23,7 +23,4 @@ public class InterstitialAd implements Ad {
 
     public void show() {
     }
-
-    public void destroy() {
-    }
 }

@@ -19,10 +19,6 @@ public class HoloCircleSeekBar extends View {
     private int progress;
     private a listener;
 
-    public HoloCircleSeekBar(Context context) {
-        this(context, null);
-    }
-
     public HoloCircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

@@ -1,6 +1,5 @@
 // Stand-in for the native-ad template view that apps copy in as sources from Google's native
-// templates: it only keeps the style and ad it is given. No native ad ever loads here, so
-// nothing is ever drawn in it.
+// templates. No native ad ever loads here, so nothing is ever drawn in it.
 package com.priratia.videocalllivetalk.AdsCode;
 
 import android.content.Context;
@@ -10,22 +9,14 @@ import android.widget.FrameLayout;
 import unnamed.b60;
 
 public class TemplateView extends FrameLayout {
-    private NativeTemplateStyle styles;
-    private b60 nativeAd;
-
-    public TemplateView(Context context) {
-        super(context);
-    }
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(b60 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
