@@ -53,7 +53,7 @@ public class ScreensTest {
         LinearLayout appList = skip.findViewById(R.id.appList);
         assertEquals(2, appList.getChildCount());
         assertEquals("Racer", ((TextView) appList.getChildAt(1).findViewById(R.id.primary)).getText().toString());
-        appList.getChildAt(1).performClick();
+        appList.getChildAt(1).findViewById(R.id.cta).performClick();
         assertEquals("market://details?id=com.example.racer", shadowOf(skip).getNextStartedActivity().getDataString());
         assertEquals(StartActivity.class.getName(), click(skip, R.id.btnSkip));
         assertTrue(skip.isFinishing());

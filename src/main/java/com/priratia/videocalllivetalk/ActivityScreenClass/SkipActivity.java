@@ -33,14 +33,12 @@ public class SkipActivity extends BaseActivity {
             View view = getLayoutInflater().inflate(R.layout.sdk_banner_ads, appList, false);
             Glide.with(this).load(app.getLogo()).into((ImageView) view.findViewById(R.id.icon));
             ((TextView) view.findViewById(R.id.primary)).setText(app.getAppName());
-            View.OnClickListener openStore = new View.OnClickListener() {
+            view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName())));
                 }
-            };
-            view.setOnClickListener(openStore);
-            view.findViewById(R.id.cta).setOnClickListener(openStore);
+            });
             appList.addView(view);
         }
 
