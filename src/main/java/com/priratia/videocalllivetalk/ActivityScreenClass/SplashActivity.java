@@ -82,11 +82,12 @@ public class SplashActivity extends g0 implements SocketListener {
     public String fakeVideoUrl;
     public AppPrefrence prefs;
 
-    public static String adsUrl = "http://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.freefivestar.videocalltheworld&&DAId=25";
+    public static String adsUrl = "https://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.freefivestar.videocalltheworld&&DAId=25";
 
     public NetworkChecker netChecker;
     public SessionConfig sessionConfig;
     public CountDownTimer timeoutTimer;
+    public Handler handler;
 
     public List<CrossPlatformDatum> crossPlatformData;
     public List<AllHotlink> allHotlinks;
@@ -135,7 +136,7 @@ public class SplashActivity extends g0 implements SocketListener {
 
         connectSocket();
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -167,10 +168,10 @@ public class SplashActivity extends g0 implements SocketListener {
                         try {
                             sessionConfig.setServerUrl(
                                     response.getString("URL") + ":" + response.getString("PORT"));
-                            startNavigationTimer();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        startNavigationTimer();
                     }
                 }, new Response.ErrorListener() {
 
@@ -239,7 +240,7 @@ public class SplashActivity extends g0 implements SocketListener {
                         buildVideoPathsStatic(SplashActivity.this);
                         AppData.hotVideos = dataJson.getString("Hot_Videos");
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -493,7 +494,7 @@ public class SplashActivity extends g0 implements SocketListener {
         appUpdate.enqueue(new Callback<SdkMainModel>() {
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", "" + t.getMessage());
             }
 
             @Override
@@ -616,6 +617,9 @@ public class SplashActivity extends g0 implements SocketListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
 
         disconnectSocket();
     }
