@@ -3,6 +3,7 @@ package com.priratia.videocalllivetalk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,11 @@ public class ScreensTest {
         assertEquals("Racer", ((TextView) appList.getChildAt(1).findViewById(R.id.primary)).getText().toString());
         appList.getChildAt(1).findViewById(R.id.cta).performClick();
         assertEquals("market://details?id=com.example.racer", shadowOf(skip).getNextStartedActivity().getDataString());
+        // With no store app installed, the store link opens nothing, and the screen stays.
+        shadowOf(skip.getApplication()).checkActivities(true);
+        appList.getChildAt(1).findViewById(R.id.cta).performClick();
+        assertNull(shadowOf(skip).getNextStartedActivity());
+        shadowOf(skip.getApplication()).checkActivities(false);
         assertEquals(StartActivity.class.getName(), click(skip, R.id.btnSkip));
         assertTrue(skip.isFinishing());
 
@@ -78,6 +84,9 @@ public class ScreensTest {
         thanks.onBackPressed();
         assertFalse(thanks.isFinishing());
         assertEquals("market://details?id=com.priratia.videocalllivetalk", click(thanks, R.id.linear_star));
+        shadowOf(thanks.getApplication()).checkActivities(true);
+        assertNull(click(thanks, R.id.linear_star));
+        shadowOf(thanks.getApplication()).checkActivities(false);
         assertEquals(ExitActivity.class.getName(), click(thanks, R.id.iv_back));
         assertEquals(ExitActivity.class.getName(), click(thanks, R.id.btnNo));
 

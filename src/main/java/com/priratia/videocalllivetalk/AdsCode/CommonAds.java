@@ -1,6 +1,7 @@
 package com.priratia.videocalllivetalk.AdsCode;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -697,6 +698,7 @@ public class CommonAds {
                                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                             BannerContainer.removeAllViews();
                                             BannerContainer.addView(MainMenu);
+                                            imageView.setVisibility(View.GONE);
                                             nativeAdLayout.setVisibility(View.VISIBLE);
                                             nativeAdLayout.setStyles(styles);
                                             nativeAdLayout.setNativeAd(unifiedNativeAd);
@@ -857,7 +859,11 @@ public class CommonAds {
                     // The package name is appended unencoded.
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -907,7 +913,11 @@ public class CommonAds {
                 public void onClick(View v) {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -965,7 +975,11 @@ public class CommonAds {
                 public void onClick(View v) {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + packagename));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
