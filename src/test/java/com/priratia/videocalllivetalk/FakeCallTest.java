@@ -118,19 +118,17 @@ public class FakeCallTest {
         assertEquals("Bob", text(set, R.id.sname));
         assertEquals("777", text(set, R.id.snumber));
 
-        set.findViewById(R.id.timeBtn).performClick();
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(21, 45);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The minute the screen opened has begun, so it means tomorrow; an hour on means today,
+        // or tomorrow past 23:00.
+        long opened = set.calendar.getTimeInMillis();
+        pickTime(set, opened);
+        assertEquals(DateFormat.getDateTimeInstance().format(new Date(opened + 86400000L)), text(set, R.id.timeBtn));
+        pickTime(set, opened + 3600000L);
         set.findViewById(R.id.videoCall).performClick();
 
         ScheduledAlarm alarm = nextAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(45, at.get(Calendar.MINUTE));
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        assertEquals(opened + 3600000L, alarm.getTriggerAtMs());
         assertEquals(DateFormat.getDateTimeInstance().format(new Date(alarm.getTriggerAtMs())), text(set, R.id.timeBtn));
         assertCallIntent(shadowOf(alarm.operation).getSavedIntent(), "Bob", "777", "content://v/2");
         assertTrue(shadowOf(set).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
@@ -237,6 +235,15 @@ public class FakeCallTest {
         shadowOf(lv).populateItems();
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         return next(list, shadowOf(list).getNextStartedActivity(), cls);
+    }
+
+    private static void pickTime(ActivitySetSchedule set, long millis) {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(millis);
+        set.findViewById(R.id.timeBtn).performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void pick(Activity activity, int button, String action, String uri) {

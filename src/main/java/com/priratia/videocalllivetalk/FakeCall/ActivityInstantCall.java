@@ -157,4 +157,10 @@ public class ActivityInstantCall extends BaseActivity {
             this.lv.setAdapter(new ContactAdapter(this, contacts));
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbhelper.close();
+    }
 }

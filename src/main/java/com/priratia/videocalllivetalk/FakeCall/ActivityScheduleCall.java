@@ -143,4 +143,10 @@ public class ActivityScheduleCall extends Activity {
             this.lv.setAdapter(new ContactAdapter(this, contacts));
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbhelper.close();
+    }
 }

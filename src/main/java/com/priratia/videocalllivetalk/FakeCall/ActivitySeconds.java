@@ -146,4 +146,10 @@ public class ActivitySeconds extends Activity {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbhelper.close();
+    }
 }

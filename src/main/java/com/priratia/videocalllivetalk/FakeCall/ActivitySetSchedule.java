@@ -30,8 +30,7 @@ import unnamed.DatabaseHelper;
  */
 public class ActivitySetSchedule extends Activity {
     /**
-     * Captured when the activity is created. It keeps today's date plus that moment's seconds and
-     * milliseconds.
+     * Captured when the activity is created. It keeps that moment's seconds and milliseconds.
      */
     public Calendar calendar = Calendar.getInstance();
     public ImageView userImage;
@@ -51,11 +50,15 @@ public class ActivitySetSchedule extends Activity {
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public void onTimeSet(TimePicker timePicker, int hours, int minutes) {
-            // Only the hour and minute change; the date stays today. A time already passed lies in
-            // the past, and AlarmManager fires such an alarm at once. For example, opening at
-            // 14:30 and picking 09:00 fires immediately.
+            // The picked time today, or tomorrow when it has already passed today. For example,
+            // opening at 14:30 and picking 09:00 sets the call for 09:00 tomorrow.
+            Calendar now = Calendar.getInstance();
+            ActivitySetSchedule.this.calendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
             ActivitySetSchedule.this.calendar.set(Calendar.HOUR_OF_DAY, hours);
             ActivitySetSchedule.this.calendar.set(Calendar.MINUTE, minutes);
+            if (ActivitySetSchedule.this.calendar.before(now)) {
+                ActivitySetSchedule.this.calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
             ActivitySetSchedule.this.timeText.setText(ActivitySetSchedule.this.dateFormat.format(ActivitySetSchedule.this.calendar.getTime()));
         }
     };
@@ -147,5 +150,11 @@ public class ActivitySetSchedule extends Activity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbhelper.close();
     }
 }
