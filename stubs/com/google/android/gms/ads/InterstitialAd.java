@@ -7,11 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.s40;
-import unnamed.u40;
-
 public class InterstitialAd {
-    private s40 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -19,11 +16,11 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(s40 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(u40 request) {
+    public void loadAd(AdRequest request) {
         // The listener is read when the answer runs, so one set after this call still hears it.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

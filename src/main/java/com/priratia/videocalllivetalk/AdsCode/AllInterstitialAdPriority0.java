@@ -8,11 +8,10 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.priratia.videocalllivetalk.sdkData.AppPrefrence;
-
-import unnamed.s40;
-import unnamed.u40;
 
 /**
  * Loads one interstitial in the AM_FB_Priority order ("AM": the AM unit, then Facebook; "FB": the
@@ -66,7 +65,7 @@ public class AllInterstitialAdPriority0 {
         }
         amInterstitial = new InterstitialAd(context);
         amInterstitial.setAdUnitId(getAmUnit(appPrefrence));
-        amInterstitial.setAdListener(new s40() {
+        amInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                 Log.e("AMInterstitial", "Error-" + i);
@@ -80,7 +79,7 @@ public class AllInterstitialAdPriority0 {
                 closed(context);
             }
         });
-        amInterstitial.loadAd(new u40.a().c(AllAdsKeyPlace.TestDeviceID).d());
+        amInterstitial.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
     }
 
     public void loadFB(final Context context, final AppPrefrence appPrefrence, final boolean first) {

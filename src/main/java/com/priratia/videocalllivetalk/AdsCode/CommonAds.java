@@ -24,16 +24,14 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.priratia.videocalllivetalk.R;
 import com.priratia.videocalllivetalk.sdkData.AppPrefrence;
 
 import unnamed.PromoData;
-import unnamed.b60;
-import unnamed.s40;
-import unnamed.t40;
-import unnamed.u40;
-import unnamed.v40;
-import unnamed.x40;
 
 public class CommonAds {
 
@@ -61,13 +59,11 @@ public class CommonAds {
                     if (!appPrefrence.getAM_Adaptive_Banner().equals("")) {
                         // This local adView shadows the static CommonAds.adView for the rest of
                         // this branch, including the listener below.
-                        final x40 adView = new x40(context);
+                        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
                         adView.setAdSize(getAdSize(context));
                         adView.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
-                        u40.a builder = new u40.a();
-                        builder.c(AllAdsKeyPlace.TestDeviceID);
-                        adView.b(builder.d());
-                        adView.setAdListener(new s40() {
+                        adView.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
+                        adView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
@@ -87,7 +83,7 @@ public class CommonAds {
                                 super.onAdFailedToLoad(i);
                                 Log.e("AMBanner", "Error-" + i);
                                 if (!appPrefrence.getFB_BANNER_HOME().equals("")) {
-                                    // The local x40 declared above is also named adView and
+                                    // The local Google AdView declared above is also named adView and
                                     // shadows the static field, so the Facebook banner must be
                                     // reached through CommonAds.adView here. Dropping the prefix
                                     // would call destroy on the wrong object.
@@ -193,13 +189,11 @@ public class CommonAds {
                                     // order. getAdSize runs inside this callback, outside the
                                     // outer try, so a non-Activity context throws here uncaught.
                                     if (!appPrefrence.getAM_Adaptive_Banner().equals("")) {
-                                        final x40 amBanner = new x40(context);
+                                        final com.google.android.gms.ads.AdView amBanner = new com.google.android.gms.ads.AdView(context);
                                         amBanner.setAdSize(getAdSize(context));
                                         amBanner.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
-                                        u40.a builder = new u40.a();
-                                        builder.c(AllAdsKeyPlace.TestDeviceID);
-                                        amBanner.b(builder.d());
-                                        amBanner.setAdListener(new s40() {
+                                        amBanner.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
+                                        amBanner.setAdListener(new AdListener() {
                                             @Override
                                             public void onAdLoaded() {
                                                 super.onAdLoaded();
@@ -249,13 +243,11 @@ public class CommonAds {
                             e2.printStackTrace();
                         }
                     } else if (!appPrefrence.getAM_Adaptive_Banner().equals("")) {
-                        final x40 adView = new x40(context);
+                        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
                         adView.setAdSize(getAdSize(context));
                         adView.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
-                        u40.a builder = new u40.a();
-                        builder.c(AllAdsKeyPlace.TestDeviceID);
-                        adView.b(builder.d());
-                        adView.setAdListener(new s40() {
+                        adView.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
+                        adView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
@@ -310,10 +302,10 @@ public class CommonAds {
                         // GONE so a failed load leaves no empty frame behind.
                         smallNativeTemplate.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        t40.a builder = new t40.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new b60.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(b60 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -325,7 +317,7 @@ public class CommonAds {
                                 nativeAdLayout.setNativeAd(unifiedNativeAd);
                             }
                         });
-                        builder.f(new s40() {
+                        builder.withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 Log.e("AMNative", "Error-" + i);
@@ -381,11 +373,9 @@ public class CommonAds {
                         });
 
                         // Both the success and failure handlers are registered on the builder
-                        // before builder.a() is called and the request is issued.
-                        t40 adLoader = builder.a();
-                        u40.a builder1 = new u40.a();
-                        builder1.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(builder1.d());
+                        // before builder.build() is called and the request is issued.
+                        AdLoader adLoader = builder.build();
+                        adLoader.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
                     } else if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                         final NativeAd nativeAd = new NativeAd(context, appPrefrence.getFB_NATIVE_BIG_HOME());
                         NativeAdListener listener = new NativeAdListener() {
@@ -440,10 +430,10 @@ public class CommonAds {
                                     TemplateView smallNativeTemplate = MainMenu.findViewById(R.id.my_template_small);
                                     smallNativeTemplate.setVisibility(View.GONE);
                                     nativeAdLayout.setVisibility(View.GONE);
-                                    t40.a builder = new t40.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                                    builder.e(new b60.a() {
+                                    AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                                    builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                         @Override
-                                        public void onUnifiedNativeAdLoaded(b60 unifiedNativeAd) {
+                                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                             BannerContainer.removeAllViews();
                                             BannerContainer.addView(MainMenu);
@@ -453,7 +443,7 @@ public class CommonAds {
                                             nativeAdLayout.setNativeAd(unifiedNativeAd);
                                         }
                                     });
-                                    builder.f(new s40() {
+                                    builder.withAdListener(new AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(int i) {
                                             Log.e("AMNative", "Error-" + i);
@@ -462,10 +452,8 @@ public class CommonAds {
                                             sdkNative(context, BannerContainer, imageView);
                                         }
                                     });
-                                    t40 adLoader = builder.a();
-                                    u40.a builder1 = new u40.a();
-                                    builder1.c(AllAdsKeyPlace.TestDeviceID);
-                                    adLoader.a(builder1.d());
+                                    AdLoader adLoader = builder.build();
+                                    adLoader.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
                                 } else {
                                     sdkNative(context, BannerContainer, imageView);
                                 }
@@ -504,10 +492,10 @@ public class CommonAds {
                         TemplateView smallNativeTemplate = MainMenu.findViewById(R.id.my_template_small);
                         smallNativeTemplate.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        t40.a builder = new t40.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new b60.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(b60 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -517,7 +505,7 @@ public class CommonAds {
                                 nativeAdLayout.setNativeAd(unifiedNativeAd);
                             }
                         });
-                        builder.f(new s40() {
+                        builder.withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 Log.e("AMNative", "Error-" + i);
@@ -525,10 +513,8 @@ public class CommonAds {
                                 sdkNative(context, BannerContainer, imageView);
                             }
                         });
-                        t40 adLoader = builder.a();
-                        u40.a builder1 = new u40.a();
-                        builder1.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(builder1.d());
+                        AdLoader adLoader = builder.build();
+                        adLoader.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
                     } else {
                         sdkNative(context, BannerContainer, imageView);
                     }
@@ -560,10 +546,10 @@ public class CommonAds {
                         TemplateView largeNativeTemplate = MainMenu.findViewById(R.id.my_template_large);
                         largeNativeTemplate.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        t40.a builder = new t40.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new b60.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(b60 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -573,7 +559,7 @@ public class CommonAds {
                                 nativeAdLayout.setNativeAd(unifiedNativeAd);
                             }
                         });
-                        builder.f(new s40() {
+                        builder.withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 nativeAdLayout.setVisibility(View.GONE);
@@ -630,10 +616,8 @@ public class CommonAds {
                             }
                         });
 
-                        t40 adLoader = builder.a();
-                        u40.a builder1 = new u40.a();
-                        builder1.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(builder1.d());
+                        AdLoader adLoader = builder.build();
+                        adLoader.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
                     } else if (!appPrefrence.getFB_Native_Banner_HOME().equals("")) {
                         final NativeBannerAd nativeAd = new NativeBannerAd(context, appPrefrence.getFB_Native_Banner_HOME());
                         NativeAdListener listener = new NativeAdListener() {
@@ -691,10 +675,10 @@ public class CommonAds {
                                     TemplateView largeNativeTemplate = MainMenu.findViewById(R.id.my_template_large);
                                     largeNativeTemplate.setVisibility(View.GONE);
                                     nativeAdLayout.setVisibility(View.GONE);
-                                    t40.a builder = new t40.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                                    builder.e(new b60.a() {
+                                    AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                                    builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                         @Override
-                                        public void onUnifiedNativeAdLoaded(b60 unifiedNativeAd) {
+                                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                             BannerContainer.removeAllViews();
                                             BannerContainer.addView(MainMenu);
@@ -704,7 +688,7 @@ public class CommonAds {
                                             nativeAdLayout.setNativeAd(unifiedNativeAd);
                                         }
                                     });
-                                    builder.f(new s40() {
+                                    builder.withAdListener(new AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(int i) {
                                             nativeAdLayout.setVisibility(View.GONE);
@@ -712,10 +696,8 @@ public class CommonAds {
                                             sdkNativeBanner(context, BannerContainer, imageView);
                                         }
                                     });
-                                    t40 adLoader = builder.a();
-                                    u40.a builder1 = new u40.a();
-                                    builder1.c(AllAdsKeyPlace.TestDeviceID);
-                                    adLoader.a(builder1.d());
+                                    AdLoader adLoader = builder.build();
+                                    adLoader.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
                                 } else {
                                     sdkNativeBanner(context, BannerContainer, imageView);
                                 }
@@ -756,10 +738,10 @@ public class CommonAds {
                         TemplateView largeNativeTemplate = MainMenu.findViewById(R.id.my_template_large);
                         largeNativeTemplate.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        t40.a builder = new t40.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new b60.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(b60 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -769,7 +751,7 @@ public class CommonAds {
                                 nativeAdLayout.setNativeAd(unifiedNativeAd);
                             }
                         });
-                        builder.f(new s40() {
+                        builder.withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 nativeAdLayout.setVisibility(View.GONE);
@@ -777,10 +759,8 @@ public class CommonAds {
                                 sdkNativeBanner(context, BannerContainer, imageView);
                             }
                         });
-                        t40 adLoader = builder.a();
-                        u40.a builder1 = new u40.a();
-                        builder1.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(builder1.d());
+                        AdLoader adLoader = builder.build();
+                        adLoader.loadAd(new AdRequest.Builder().addTestDevice(AllAdsKeyPlace.TestDeviceID).build());
                     } else {
                         sdkNativeBanner(context, BannerContainer, imageView);
                     }
@@ -800,7 +780,7 @@ public class CommonAds {
      * Converts the screen width from pixels to dp for the AM banner size. For example, 1080 px at
      * density 2.75 gives 392.7, which the int cast truncates to 392.
      */
-    public static v40 getAdSize(Context context) {
+    public static com.google.android.gms.ads.AdSize getAdSize(Context context) {
         // context must be an Activity. Any other Context throws ClassCastException at this cast.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -810,7 +790,7 @@ public class CommonAds {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return v40.a(context, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     // Alternates between the first two cross-promotion entries on each call
