@@ -1,4 +1,6 @@
 package unnamed;
 
-public class BaseActivity extends g0 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
 }

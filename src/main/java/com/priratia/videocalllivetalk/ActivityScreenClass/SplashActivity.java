@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.priratia.videocalllivetalk.AdsCode.AllAdsKeyPlace;
 import com.priratia.videocalllivetalk.AppController;
 import com.priratia.videocalllivetalk.LiveVideoCall.utils.CommonClass;
@@ -54,7 +56,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import unnamed.AppModel;
-import unnamed.g0;
 import unnamed.SessionConfig;
 import unnamed.AuthHelper;
 import unnamed.DialogHelper;
@@ -66,7 +67,7 @@ import unnamed.SocketListener;
 import unnamed.SocketManager;
 import unnamed.SocketEvent;
 
-public class SplashActivity extends g0 implements SocketListener {
+public class SplashActivity extends AppCompatActivity implements SocketListener {
     static {
     System.loadLibrary("conference-video");
   }
