@@ -17,7 +17,7 @@ public class HoloCircleSeekBar extends View {
     private final float thumbRadius;
     private int max = 100;
     private int progress;
-    private a listener;
+    private OnCircleSeekBarChangeListener listener;
 
     public HoloCircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +31,7 @@ public class HoloCircleSeekBar extends View {
         thumbPaint.setColor(0xFF2196F3);
     }
 
-    public void setOnSeekBarChangeListener(a listener) {
+    public void setOnSeekBarChangeListener(OnCircleSeekBarChangeListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class HoloCircleSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null) {
-                    listener.a(this);
+                    listener.onStartTrackingTouch(this);
                 }
                 moveTo(event.getX(), event.getY());
                 return true;
@@ -66,7 +66,7 @@ public class HoloCircleSeekBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.b(this);
+                    listener.onStopTrackingTouch(this);
                 }
                 return true;
             default:
@@ -86,16 +86,16 @@ public class HoloCircleSeekBar extends View {
             progress = newProgress;
             invalidate();
             if (listener != null) {
-                listener.c(this, progress, true);
+                listener.onProgressChanged(this, progress, true);
             }
         }
     }
 
-    public interface a {
-        void a(HoloCircleSeekBar bar);
+    public interface OnCircleSeekBarChangeListener {
+        void onProgressChanged(HoloCircleSeekBar seekBar, int progress, boolean fromUser);
 
-        void b(HoloCircleSeekBar bar);
+        void onStartTrackingTouch(HoloCircleSeekBar seekBar);
 
-        void c(HoloCircleSeekBar bar, int progress, boolean fromUser);
+        void onStopTrackingTouch(HoloCircleSeekBar seekBar);
     }
 }

@@ -125,17 +125,17 @@ public class ActivitySeconds extends Activity {
         // this screen.
         txt.setText(cs.getName());
         number1.setText(cs.getNumber());
-        seekbar.setOnSeekBarChangeListener(new HoloCircleSeekBar.a() {
+        seekbar.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
             @Override
-            public void a(HoloCircleSeekBar loloCircleSeekbar) {
+            public void onStartTrackingTouch(HoloCircleSeekBar loloCircleSeekbar) {
             }
 
             @Override
-            public void b(HoloCircleSeekBar loloCircleSeekbar) {
+            public void onStopTrackingTouch(HoloCircleSeekBar loloCircleSeekbar) {
             }
 
             @Override
-            public void c(HoloCircleSeekBar loloCircleSeekbar, int progress, boolean arg2) {
+            public void onProgressChanged(HoloCircleSeekBar loloCircleSeekbar, int progress, boolean arg2) {
                 // The delay shown starts at 2 seconds for progress 0
                 notification.setText(String.valueOf(progress + 2));
             }
