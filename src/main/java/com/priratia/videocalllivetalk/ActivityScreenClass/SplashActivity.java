@@ -162,7 +162,7 @@ public class SplashActivity extends AppCompatActivity implements SocketListener 
         }
 
         Uri.Builder uri = Uri.parse(url).buildUpon();
-        configRequest = new JsonObjectRequest(1, uri.toString(), (JSONObject) null,
+        configRequest = new JsonObjectRequest(Request.Method.POST, uri.toString(), (JSONObject) null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity implements SocketListener 
     }
 
     public void fetchAdsData() {
-        Request<String> request = new StringRequest(0, adsUrl, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(Request.Method.GET, adsUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AppData.allApps.clear();
@@ -238,7 +238,7 @@ public class SplashActivity extends AppCompatActivity implements SocketListener 
                         dataJson = rootJson.getJSONObject("json_data");
                         fakeVideoUrl = dataJson.getString("Fake_video");
                         AppData.videoCount = Integer.parseInt(dataJson.getString("Video_cnt"));
-                        buildVideoPathsStatic(SplashActivity.this);
+                        buildVideoPaths();
                         AppData.hotVideos = dataJson.getString("Hot_Videos");
 
                     } catch (JSONException | NumberFormatException e) {
@@ -255,10 +255,6 @@ public class SplashActivity extends AppCompatActivity implements SocketListener 
         });
         Volley.newRequestQueue(this).add(request);
         request.setRetryPolicy(new DefaultRetryPolicy(3000, 1, 1.0F));
-    }
-
-    public static void buildVideoPathsStatic(SplashActivity instance) {
-        instance.buildVideoPaths();
     }
 
     public void parseAccountwiseApps(JSONArray accountwiseArray) {

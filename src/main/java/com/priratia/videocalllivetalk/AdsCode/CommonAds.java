@@ -837,7 +837,7 @@ public class CommonAds {
                 public void onClick(View v) {
                     // Opens the store listing for the entry's package through the market scheme.
                     // The package name is appended unencoded.
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packagename));
                     try {
                         context.startActivity(intent);
@@ -891,7 +891,7 @@ public class CommonAds {
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packagename));
                     try {
                         context.startActivity(intent);
@@ -953,7 +953,7 @@ public class CommonAds {
             view.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packagename));
                     try {
                         context.startActivity(intent);

@@ -1,7 +1,8 @@
 package com.priratia.videocalllivetalk.FakeCall;
 
-import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -22,14 +23,12 @@ public class FakeOption extends BaseActivity {
         startActivity(new Intent(this, ActivityAddNewPeople.class));
     }
 
-    @SuppressLint({"WrongConstant"})
     public final void requestStoragePermission() {
-        // Runtime permissions exist only from API 23, and below that the check is skipped. A
-        // result of 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // Runtime permissions exist only from API 23, and below that the check is skipped.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
         } else {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 111);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
         }
     }
 
@@ -62,15 +61,12 @@ public class FakeOption extends BaseActivity {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Acts only on request code 111. An empty grantResults array, which is what an interrupted
         // request gives, counts as denied.
         if (requestCode == 111) {
-            if (!(grantResults.length > 0 && grantResults[0] == 0)) {
-                // The 0 here is Toast.LENGTH_SHORT, passed as a bare number and covered by the
-                // lint suppression.
-                Toast.makeText(this, "No Permissions ", 0).show();
+            if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                Toast.makeText(this, "No Permissions ", Toast.LENGTH_SHORT).show();
             }
         }
     }
