@@ -141,8 +141,6 @@ public class ActivityInstantCall extends BaseActivity {
         contacts.clear();
 
         for (Contact cn : dbhelper.getAllContacts()) {
-            String log = " Name: " + cn.getName() + ",Image: " + cn.getImagePath() + ",Number: " + cn.getNumber() + " ,Video: " + cn.getVideoPath();
-
             contacts.add(cn);
 
         }

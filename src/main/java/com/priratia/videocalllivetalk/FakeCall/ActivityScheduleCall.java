@@ -67,8 +67,6 @@ public class ActivityScheduleCall extends Activity {
 
 
         for (Contact cn : dbhelper.getAllContacts()) {
-            String log = " Name: " + cn.getName() + ",Image: " + cn.getImagePath() + ",Number: " + cn.getNumber() + " ,Video: " + cn.getVideoPath();
-
             contacts.add(cn);
         }
 
@@ -128,8 +126,6 @@ public class ActivityScheduleCall extends Activity {
         contacts.clear();
 
         for (Contact cn : dbhelper.getAllContacts()) {
-            String log = " Name: " + cn.getName() + ",Image: " + cn.getImagePath() + ",Number: " + cn.getNumber() + " ,Video: " + cn.getVideoPath();
-
             contacts.add(cn);
         }
 

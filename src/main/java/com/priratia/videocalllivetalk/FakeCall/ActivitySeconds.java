@@ -90,7 +90,6 @@ public class ActivitySeconds extends Activity {
         cs = new SelectedContact(this);
         dbhelper = new DatabaseHelper(this);
         db = dbhelper.getWritableDatabase();
-        getIntent().getIntExtra("imageid", 20);
         name = getIntent().getStringExtra(DatabaseHelper.KEY_NAME);
         number = getIntent().getStringExtra(DatabaseHelper.KEY_NUMBER);
         imagePath = getIntent().getStringExtra("path");

@@ -53,13 +53,13 @@ public class ActivitySetSchedule extends Activity {
             // The picked time today, or tomorrow when it has already passed today. For example,
             // opening at 14:30 and picking 09:00 sets the call for 09:00 tomorrow.
             Calendar now = Calendar.getInstance();
-            ActivitySetSchedule.this.calendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-            ActivitySetSchedule.this.calendar.set(Calendar.HOUR_OF_DAY, hours);
-            ActivitySetSchedule.this.calendar.set(Calendar.MINUTE, minutes);
-            if (ActivitySetSchedule.this.calendar.before(now)) {
-                ActivitySetSchedule.this.calendar.add(Calendar.DAY_OF_MONTH, 1);
+            calendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+            calendar.set(Calendar.HOUR_OF_DAY, hours);
+            calendar.set(Calendar.MINUTE, minutes);
+            if (calendar.before(now)) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
-            ActivitySetSchedule.this.timeText.setText(ActivitySetSchedule.this.dateFormat.format(ActivitySetSchedule.this.calendar.getTime()));
+            timeText.setText(dateFormat.format(calendar.getTime()));
         }
     };
     public TextView timeButton;
@@ -105,7 +105,6 @@ public class ActivitySetSchedule extends Activity {
 
         dbhelper = new DatabaseHelper(this);
         db = dbhelper.getWritableDatabase();
-        getIntent().getIntExtra("imageid", 20);
         name = getIntent().getStringExtra(DatabaseHelper.KEY_NAME);
         number = getIntent().getStringExtra(DatabaseHelper.KEY_NUMBER);
         imagePath = getIntent().getStringExtra("path");
@@ -142,7 +141,7 @@ public class ActivitySetSchedule extends Activity {
             public void onClick(View view) {
                 // The dialog opens at the calendar's current hour and minute. Passing true selects
                 // the 24-hour picker.
-                new TimePickerDialog(ActivitySetSchedule.this, ActivitySetSchedule.this.timeSetListener, ActivitySetSchedule.this.calendar.get(Calendar.HOUR_OF_DAY), ActivitySetSchedule.this.calendar.get(Calendar.MINUTE), true).show();
+                new TimePickerDialog(ActivitySetSchedule.this, timeSetListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
             }
         });
     }
